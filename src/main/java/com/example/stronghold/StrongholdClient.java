@@ -17,6 +17,9 @@ public class StrongholdClient implements ClientModInitializer {
 
     @Override
     public void onInitializeClient() {
+        // Restores the theme picked in an earlier game.
+        ThemeManager.load();
+
         // Registers two bindings: K opens the screen and P records a throw.
         open = KeyBindingHelper.registerKeyBinding(new class_304(
                 "key.sf.open",

@@ -22,6 +22,7 @@ import org.junit.jupiter.api.Test;
 /** Starts the mod through the stand-in client and drives it with the client's own commands. */
 class StrongholdFinderTest {
     private static final List<StrongholdScreen.Throw> THROWS = StrongholdScreen.throwsList;
+    private static final Path THEME_FILE = Path.of("sf_theme.txt");
     private class_310 client;
 
     @BeforeEach
@@ -120,8 +121,23 @@ class StrongholdFinderTest {
         assertEquals(0xFF6B4CFF, frame.image.getRGB(258, 159));
         run("click 300 160");
         finder();
-        assertEquals("theme.blueberry", Files.readString(Path.of("sf_theme.txt")));
+        assertEquals("theme.blueberry", Files.readString(THEME_FILE));
         assertEquals(0xFF140F26, client.frame().image.getRGB(220, 113));
+    }
+
+    @Test
+    void pickedThemeIsBackAfterTheNextStart() throws Exception {
+        run("key K", "click 500 295", "click 500 160");
+        String saved = Files.readString(THEME_FILE);
+        // A new game starts from the default theme and the file that the last one wrote.
+        ThemeManager.setTheme("theme.vanilla");
+        Files.writeString(THEME_FILE, saved);
+        Main.start();
+        assertEquals("theme.lava", ThemeManager.currentTheme());
+        ThemeManager.setTheme("theme.vanilla");
+        Files.delete(THEME_FILE);
+        Main.start();
+        assertEquals("theme.vanilla", ThemeManager.currentTheme());
     }
 
     @Test
